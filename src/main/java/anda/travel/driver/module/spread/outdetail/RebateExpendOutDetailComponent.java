@@ -1,0 +1,17 @@
+package anda.travel.driver.module.spread.outdetail;
+
+import anda.travel.annotation.FragmentScrop;
+import anda.travel.driver.common.dagger.AppComponent;
+
+import dagger.Component;
+
+/**
+ * One component per fragment attach; inject must run before the presenter field is used.
+ */
+@FragmentScrop
+@Component (a = RebateExpendOutDetailModule.class , b = {AppComponent.class})
+public interface RebateExpendOutDetailComponent {
+
+    void inject (RebateExpendOutDetailFragment fragment) ;
+
+}
