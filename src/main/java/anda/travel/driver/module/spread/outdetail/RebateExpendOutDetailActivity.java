@@ -33,12 +33,12 @@ public class RebateExpendOutDetailActivity extends BaseActivity {
             fragment = RebateExpendOutDetailFragment.newInstance (
                     getIntent ( ).getStringExtra ( RebateExpendOutDetailFragment.REBATE_EXPEND_CASH_ID )
             ) ;
-            FragmentTransaction transaction = getSupportFragmentManager ( ).a ( ) ;
-            transaction.a (
+            FragmentTransaction transaction = getSupportFragmentManager ( ).beginTransaction ( ) ;
+            transaction.add (
                     R.id.fragment_container ,
                     fragment
             ) ;
-            transaction.i ( ) ;
+            transaction.commit ( ) ;
         }
     }
 

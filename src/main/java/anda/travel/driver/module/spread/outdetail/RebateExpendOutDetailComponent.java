@@ -9,7 +9,7 @@ import dagger.Component;
  * One component per fragment attach; inject must run before the presenter field is used.
  */
 @FragmentScrop
-@Component (a = RebateExpendOutDetailModule.class , b = {AppComponent.class})
+@Component (modules = RebateExpendOutDetailModule.class , dependencies = {AppComponent.class})
 public interface RebateExpendOutDetailComponent {
 
     void inject (RebateExpendOutDetailFragment fragment) ;

@@ -19,6 +19,8 @@ public interface RebateExpendOutDetailContract {
 
         void setCashId (String cashId) ;
 
+        void loadDetail () ;
+
     }
 
 }

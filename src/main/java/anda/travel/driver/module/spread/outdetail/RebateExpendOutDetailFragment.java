@@ -157,19 +157,19 @@ public class RebateExpendOutDetailFragment extends BaseFragment implements Rebat
                 // view unchanged.
                 switch (entity.getStatus ( )) {
                     case 1:
-                        tvWithdrawStatus.setTextColor ( ContextCompat.c(getContext(), R.color.text_aid_minor) );
+                        tvWithdrawStatus.setTextColor ( ContextCompat.getColor(getContext(), R.color.text_aid_minor) );
                         tvWithdrawStatus.setText ( "待审核" ) ;
                         break ;
                     case 2:
-                        tvWithdrawStatus.setTextColor ( ContextCompat.c(getContext(), R.color.text_aid_minor) );
+                        tvWithdrawStatus.setTextColor ( ContextCompat.getColor(getContext(), R.color.text_aid_minor) );
                         tvWithdrawStatus.setText ( "提现成功" ) ;
                         break ;
                     case 3:
-                        tvWithdrawStatus.setTextColor ( ContextCompat.c(getContext(), R.color.withdraw_fail) );
+                        tvWithdrawStatus.setTextColor ( ContextCompat.getColor(getContext(), R.color.withdraw_fail) );
                         tvWithdrawStatus.setText ( "提现失败" ) ;
                         break ;
                     case 4:
-                        tvWithdrawStatus.setTextColor ( ContextCompat.c(getContext(), R.color.text_aid_minor) );
+                        tvWithdrawStatus.setTextColor ( ContextCompat.getColor(getContext(), R.color.text_aid_minor) );
                         tvWithdrawStatus.setText ( "打款中" ) ;
                         break ;
                 }

@@ -24,21 +24,21 @@ public class RebateExpendOutDetailFragment_ViewBinding<T extends RebateExpendOut
         // Stored first so the bindings below and a later unbind refer to the same fragment.
         this.target = target ;
 
-        target.headView = Utils.b ( source , R.id.head_view , "field 'headView'" , HeadView.class ) ;
-        target.tvWithdrawTitle = Utils.b ( source , R.id.tv_withdraw_title , "field 'tvWithdrawTitle'" , TextView.class ) ;
-        target.tvWithdrawCollectType = Utils.b ( source , R.id.tv_withdraw_collectType , "field 'tvWithdrawCollectType'" , TextView.class ) ;
-        target.tvWithdrawCollectName = Utils.b ( source , R.id.tv_withdraw_collectName , "field 'tvWithdrawCollectName'" , TextView.class ) ;
-        target.tvWithdrawCollectAccount = Utils.b ( source , R.id.tv_withdraw_collectAccount , "field 'tvWithdrawCollectAccount'" , TextView.class ) ;
-        target.tvWithdrawCashfee = Utils.b ( source , R.id.tv_withdraw_cashfee , "field 'tvWithdrawCashfee'" , TextView.class ) ;
-        target.tvWithdrawCreateTime = Utils.b ( source , R.id.tv_withdraw_createTime , "field 'tvWithdrawCreateTime'" , TextView.class ) ;
-        target.tvWithdrawProcessTime = Utils.b ( source , R.id.tv_withdraw_processTime , "field 'tvWithdrawProcessTime'" , TextView.class ) ;
-        target.tvWithdrawStatus = Utils.b ( source , R.id.tv_withdraw_status , "field 'tvWithdrawStatus'" , TextView.class ) ;
-        target.tvWithdrawReason = Utils.b ( source , R.id.tv_withdraw_reason , "field 'tvWithdrawReason'" , TextView.class ) ;
-        target.tvBalanceTitle = Utils.b ( source , R.id.tv_balance_title , "field 'tvBalanceTitle'" , TextView.class ) ;
-        target.tvBalanceCreateTime = Utils.b ( source , R.id.tv_balance_createTime , "field 'tvBalanceCreateTime'" , TextView.class ) ;
-        target.tvBalanceProcessTime = Utils.b ( source , R.id.tv_balance_processTime , "field 'tvBalanceProcessTime'" , TextView.class ) ;
-        target.llWithdraw = Utils.b ( source , R.id.ll_withdraw , "field 'llWithdraw'" , LinearLayout.class ) ;
-        target.llBalance = Utils.b ( source , R.id.ll_balance , "field 'llBalance'" , LinearLayout.class ) ;
+        target.headView = Utils.findRequiredViewAsType ( source , R.id.head_view , "field 'headView'" , HeadView.class ) ;
+        target.tvWithdrawTitle = Utils.findRequiredViewAsType ( source , R.id.tv_withdraw_title , "field 'tvWithdrawTitle'" , TextView.class ) ;
+        target.tvWithdrawCollectType = Utils.findRequiredViewAsType ( source , R.id.tv_withdraw_collectType , "field 'tvWithdrawCollectType'" , TextView.class ) ;
+        target.tvWithdrawCollectName = Utils.findRequiredViewAsType ( source , R.id.tv_withdraw_collectName , "field 'tvWithdrawCollectName'" , TextView.class ) ;
+        target.tvWithdrawCollectAccount = Utils.findRequiredViewAsType ( source , R.id.tv_withdraw_collectAccount , "field 'tvWithdrawCollectAccount'" , TextView.class ) ;
+        target.tvWithdrawCashfee = Utils.findRequiredViewAsType ( source , R.id.tv_withdraw_cashfee , "field 'tvWithdrawCashfee'" , TextView.class ) ;
+        target.tvWithdrawCreateTime = Utils.findRequiredViewAsType ( source , R.id.tv_withdraw_createTime , "field 'tvWithdrawCreateTime'" , TextView.class ) ;
+        target.tvWithdrawProcessTime = Utils.findRequiredViewAsType ( source , R.id.tv_withdraw_processTime , "field 'tvWithdrawProcessTime'" , TextView.class ) ;
+        target.tvWithdrawStatus = Utils.findRequiredViewAsType ( source , R.id.tv_withdraw_status , "field 'tvWithdrawStatus'" , TextView.class ) ;
+        target.tvWithdrawReason = Utils.findRequiredViewAsType ( source , R.id.tv_withdraw_reason , "field 'tvWithdrawReason'" , TextView.class ) ;
+        target.tvBalanceTitle = Utils.findRequiredViewAsType ( source , R.id.tv_balance_title , "field 'tvBalanceTitle'" , TextView.class ) ;
+        target.tvBalanceCreateTime = Utils.findRequiredViewAsType ( source , R.id.tv_balance_createTime , "field 'tvBalanceCreateTime'" , TextView.class ) ;
+        target.tvBalanceProcessTime = Utils.findRequiredViewAsType ( source , R.id.tv_balance_processTime , "field 'tvBalanceProcessTime'" , TextView.class ) ;
+        target.llWithdraw = Utils.findRequiredViewAsType ( source , R.id.ll_withdraw , "field 'llWithdraw'" , LinearLayout.class ) ;
+        target.llBalance = Utils.findRequiredViewAsType ( source , R.id.ll_balance , "field 'llBalance'" , LinearLayout.class ) ;
     }
 
     /**

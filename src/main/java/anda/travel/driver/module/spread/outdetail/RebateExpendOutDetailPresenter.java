@@ -39,12 +39,12 @@ public class RebateExpendOutDetailPresenter extends BasePresenter implements Reb
     public void loadDetail () {
         RebateExpendOutDetailPresenter presenter = this ;
 
-        subscriptions.a (
+        mSubscriptions.add (
                 userRepository.reqAwardOutDetail (cashId)
-                        .a ( RxUtil.applySchedulers ( ) )
-                        .b ( ( ) -> presenter.showLoading ( ) )
-                        .f ( ( ) -> presenter.hideLoading ( ) )
-                        .b ( entity -> presenter.showEntity ( entity ) ,
+                        .compose ( RxUtil.applySchedulers ( ) )
+                        .doOnSubscribe ( ( ) -> presenter.showLoading ( ) )
+                        .doAfterTerminate ( ( ) -> presenter.hideLoading ( ) )
+                        .subscribe ( entity -> presenter.showEntity ( entity ) ,
                                 throwable -> presenter.showError ( throwable )
                         )
         ) ;
