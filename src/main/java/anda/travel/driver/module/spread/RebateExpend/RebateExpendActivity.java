@@ -33,9 +33,9 @@ public class RebateExpendActivity extends BaseActivity {
         // routeFragment. So a new fragment is added only on first creation.
         if (routeFragment == null) {
             routeFragment = RebateExpendFragment.newInstance(getIntent().getStringExtra(RebateExpendFragment.KEY_REBATE_EXPEND));
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.a(R.id.fragment_container, routeFragment);
-            transaction.i();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container, routeFragment);
+            transaction.commit();
         }
     }
 

@@ -57,8 +57,8 @@ public class RebateExpendFragment extends BaseFragment implements RebateExpendCo
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(R.layout.fragment_rebate_expend, container, false);
-        ButterKnife.bind(this, rootView);
+        mView = inflater.inflate(R.layout.fragment_rebate_expend, container, false);
+        ButterKnife.bind(this, mView);
 
         // The presenter already exists because onAttach runs before onCreateView. The type must be
         // set before initAdapter reads it.
@@ -67,7 +67,7 @@ public class RebateExpendFragment extends BaseFragment implements RebateExpendCo
         initAdapter();
 
         initRefreshListener();
-        return rootView;
+        return mView;
     }
 
     private void initAdapter() {
@@ -126,7 +126,7 @@ public class RebateExpendFragment extends BaseFragment implements RebateExpendCo
     @Override
     public void onPause() {
         super.onPause();
-        presenter.unsubscribe();
+        presenter.unSubscribe();
     }
 
     @Override

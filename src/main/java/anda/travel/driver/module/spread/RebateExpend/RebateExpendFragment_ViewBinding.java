@@ -21,10 +21,10 @@ public class RebateExpendFragment_ViewBinding<T extends RebateExpendFragment> im
         this.target = target;
 
         // Each field is looked up by id in source, so these ids must exist in the inflated layout.
-        target.refreshView = Utils.b(source, R.id.refresh_view, "field 'refreshView'", ExRefreshView.class);
-        target.llEmpty = Utils.b(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
-        target.headView = Utils.b(source, R.id.head_view, "field 'headView'", HeadView.class);
-        target.tvTip = Utils.b(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
+        target.refreshView = Utils.findRequiredViewAsType(source, R.id.refresh_view, "field 'refreshView'", ExRefreshView.class);
+        target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+        target.headView = Utils.findRequiredViewAsType(source, R.id.head_view, "field 'headView'", HeadView.class);
+        target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
     }
 
     @CallSuper

@@ -47,21 +47,21 @@ public class RebateExpendPresenter extends BasePresenter implements RebateExpend
     }
 
     @Override
-    public void unsubscribe() {
-        super.unsubscribe();
+    public void unSubscribe() {
+        super.unSubscribe();
     }
 
     @Override
     public void loadFirstPage() {
         // Always requests page 1, whatever pageIndex holds. markSecondPageLoaded then sets
         // pageIndex to 2, so a following loadNextPage asks for page 2.
-        subscriptions.a(this.userRepository
+        mSubscriptions.add(this.userRepository
                 .reqAwardOutList(1)
-                .a(RxUtil.applySchedulers())
-                .b(this::onFirstPageStart)
-                .f(this::onFirstPageFinish)
-                .f(this::markSecondPageLoaded)
-                .b(this::showFirstPage, this::onFirstPageError));
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(this::onFirstPageStart)
+                .doAfterTerminate(this::onFirstPageFinish)
+                .doAfterTerminate(this::markSecondPageLoaded)
+                .subscribe(this::showFirstPage, this::onFirstPageError));
     }
 
     private void onFirstPageStart() {
@@ -81,20 +81,20 @@ public class RebateExpendPresenter extends BasePresenter implements RebateExpend
     }
 
     private void onFirstPageError(Throwable throwable) {
-        handleError(throwable, R.string.network_error, view, userRepository);
+        showNetworkError(throwable, R.string.network_error, view, userRepository);
     }
 
     @Override
     public void loadNextPage() {
         // Requests pageIndex, then incrementPageIndex moves it on, so page 2 is followed by page
         // 3.
-        subscriptions.a(this.userRepository
+        mSubscriptions.add(this.userRepository
                 .reqAwardOutList(pageIndex)
-                .a(RxUtil.applySchedulers())
-                .b(this::onNextPageStart)
-                .f(this::onNextPageFinish)
-                .f(this::incrementPageIndex)
-                .b(this::showNextPage, this::onNextPageError));
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(this::onNextPageStart)
+                .doAfterTerminate(this::onNextPageFinish)
+                .doAfterTerminate(this::incrementPageIndex)
+                .subscribe(this::showNextPage, this::onNextPageError));
     }
 
     private void onNextPageStart() {
@@ -114,6 +114,6 @@ public class RebateExpendPresenter extends BasePresenter implements RebateExpend
     }
 
     private void onNextPageError(Throwable throwable) {
-        handleError(throwable, R.string.network_error, view, userRepository);
+        showNetworkError(throwable, R.string.network_error, view, userRepository);
     }
 }
