@@ -31,15 +31,15 @@ public class SpreadGiftBountyFragment_ViewBinding<T extends SpreadGiftBountyFrag
       View source) {
     this.target = target;
 
-    target.tvBalance = Utils.b(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
-    target.tvAwardTotal = Utils.b(source, R.id.tv_awardTotal, "field 'tvAwardTotal'", TextView.class);
-    target.tvAwardWithdraw = Utils.b(source, R.id.tv_awardWithdraw, "field 'tvAwardWithdraw'", TextView.class);
-    target.tvAwardTransfer = Utils.b(source, R.id.tv_awardTransfer, "field 'tvAwardTransfer'", TextView.class);
-    target.tvRemark = Utils.b(source, R.id.tv_remark, "field 'tvRemark'", TextView.class);
+    target.tvBalance = Utils.findRequiredViewAsType(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
+    target.tvAwardTotal = Utils.findRequiredViewAsType(source, R.id.tv_awardTotal, "field 'tvAwardTotal'", TextView.class);
+    target.tvAwardWithdraw = Utils.findRequiredViewAsType(source, R.id.tv_awardWithdraw, "field 'tvAwardWithdraw'", TextView.class);
+    target.tvAwardTransfer = Utils.findRequiredViewAsType(source, R.id.tv_awardTransfer, "field 'tvAwardTransfer'", TextView.class);
+    target.tvRemark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tvRemark'", TextView.class);
     // The withdraw view is both a field and a click target, so the same view is cast to TextView
     // and also given a listener.
-    View view = Utils.a(source, R.id.btn_withdraw_cash, "field 'btn_withdraw_cash' and method 'onViewClicked'");
-    target.btn_withdraw_cash = Utils.c(view, R.id.btn_withdraw_cash, "field 'btn_withdraw_cash'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.btn_withdraw_cash, "field 'btn_withdraw_cash' and method 'onViewClicked'");
+    target.btn_withdraw_cash = Utils.castView(view, R.id.btn_withdraw_cash, "field 'btn_withdraw_cash'", TextView.class);
     btnWithdrawCashView = view;
     // DebouncingOnClickListener drops rapid repeat taps, so a double tap calls onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,8 +48,8 @@ public class SpreadGiftBountyFragment_ViewBinding<T extends SpreadGiftBountyFrag
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.btn_to_balance, "field 'btn_to_balance' and method 'onViewClicked'");
-    target.btn_to_balance = Utils.c(view, R.id.btn_to_balance, "field 'btn_to_balance'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_to_balance, "field 'btn_to_balance' and method 'onViewClicked'");
+    target.btn_to_balance = Utils.castView(view, R.id.btn_to_balance, "field 'btn_to_balance'", TextView.class);
     btnToBalanceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class SpreadGiftBountyFragment_ViewBinding<T extends SpreadGiftBountyFrag
       }
     });
     // The detail links have no field; only their view is kept for unbinding.
-    view = Utils.a(source, R.id.tv_rebate_detail, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_rebate_detail, "method 'onViewClicked'");
     rebateDetailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class SpreadGiftBountyFragment_ViewBinding<T extends SpreadGiftBountyFrag
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.tv_expend_detail, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_expend_detail, "method 'onViewClicked'");
     expendDetailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

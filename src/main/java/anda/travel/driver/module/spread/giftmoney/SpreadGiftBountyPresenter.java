@@ -52,10 +52,10 @@ public class SpreadGiftBountyPresenter extends BasePresenter implements SpreadGi
     public void loadAward() {
         // The request runs through RxUtil.applySchedulers and is passed to mSubscriptions. Its
         // result and error go to the handlers below.
-        mSubscriptions.a(
+        mSubscriptions.add(
                 userRepository.getAwardInfo()
-                        .a(RxUtil.applySchedulers())
-                        .b((entity) -> onAwardLoaded(entity), (throwable) -> onAwardError(throwable))
+                        .compose(RxUtil.applySchedulers())
+                        .subscribe((entity) -> onAwardLoaded(entity), (throwable) -> onAwardError(throwable))
         );
     }
 
@@ -67,7 +67,7 @@ public class SpreadGiftBountyPresenter extends BasePresenter implements SpreadGi
     private void onAwardError(Throwable throwable) {
         // All three requests report failure through handleError with the same network error
         // string.
-        handleError(throwable, R.string.network_error, view, userRepository);
+        showNetworkError(throwable, R.string.network_error, view, userRepository);
     }
 
     @Override
@@ -77,10 +77,10 @@ public class SpreadGiftBountyPresenter extends BasePresenter implements SpreadGi
 
     @Override
     public void transfer(String amount) {
-        mSubscriptions.a(
+        mSubscriptions.add(
                 userRepository.reqAwardTransfer(amount)
-                        .a(RxUtil.applySchedulers())
-                        .b((result) -> onTransferSuccess(result), (throwable) -> onTransferError(throwable))
+                        .compose(RxUtil.applySchedulers())
+                        .subscribe((result) -> onTransferSuccess(result), (throwable) -> onTransferError(throwable))
         );
     }
 
@@ -94,15 +94,15 @@ public class SpreadGiftBountyPresenter extends BasePresenter implements SpreadGi
     }
 
     private void onTransferError(Throwable throwable) {
-        handleError(throwable, R.string.network_error, view, userRepository);
+        showNetworkError(throwable, R.string.network_error, view, userRepository);
     }
 
     @Override
     public void loadWithdrawInfo() {
-        mSubscriptions.a(
+        mSubscriptions.add(
                 userRepository.getWithdrawInfo()
-                        .a(RxUtil.applySchedulers())
-                        .b((entity) -> onWithdrawLoaded(entity), (throwable) -> onWithdrawError(throwable))
+                        .compose(RxUtil.applySchedulers())
+                        .subscribe((entity) -> onWithdrawLoaded(entity), (throwable) -> onWithdrawError(throwable))
         );
     }
 
@@ -114,6 +114,6 @@ public class SpreadGiftBountyPresenter extends BasePresenter implements SpreadGi
     }
 
     private void onWithdrawError(Throwable throwable) {
-        handleError(throwable, R.string.network_error, view, userRepository);
+        showNetworkError(throwable, R.string.network_error, view, userRepository);
     }
 }
