@@ -65,7 +65,7 @@ public class SpreadGiftBountyPresenter extends BasePresenter implements SpreadGi
     }
 
     private void onAwardError(Throwable throwable) {
-        // All three requests report failure through handleError with the same network error
+        // All three requests report failure through showNetworkError with the same network error
         // string.
         showNetworkError(throwable, R.string.network_error, view, userRepository);
     }
