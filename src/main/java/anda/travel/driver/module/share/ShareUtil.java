@@ -95,19 +95,19 @@ public class ShareUtil {
             //失败
             @Override
             public void onError(Platform platform, int i, Throwable arg3) {
-                ToastUtil.getInstance().show("分享失败");
+                ToastUtil.getInstance().toast("分享失败");
             }
 
             //成功
             @Override
             public void onComplete(Platform platform, int arg1, HashMap<String, Object> arg2) {
-                ToastUtil.getInstance().show("分享成功");
+                ToastUtil.getInstance().toast("分享成功");
             }
 
             //取消
             @Override
             public void onCancel(Platform platform, int arg1) {
-                ToastUtil.getInstance().show("取消分享");
+                ToastUtil.getInstance().toast("取消分享");
             }
         });
         platform.share(sp);

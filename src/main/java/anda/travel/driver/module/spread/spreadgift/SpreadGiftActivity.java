@@ -90,7 +90,7 @@ public class SpreadGiftActivity extends BaseWebView implements SpreadGiftContrac
                 .module(new SpreadGiftModule(this))
                 .build()
                 .inject(this);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         unbinder = ButterKnife.bind(this);
         url = getIntent().getStringExtra(URL_KEY);
         head_view.setTitle(getIntent().getStringExtra("title"));
@@ -116,7 +116,7 @@ public class SpreadGiftActivity extends BaseWebView implements SpreadGiftContrac
     protected void onDestroy() {
         super.onDestroy();
         ShareNativeObject.release();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         if ( unbinder != null ){
             unbinder.unbind();
         }

@@ -27,9 +27,9 @@ public class SpreadGiftActivity_ViewBinding<T extends SpreadGiftActivity> implem
   public SpreadGiftActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.ll_bottom = Utils.b(source, R.id.ll_bottom, "field 'll_bottom'", LinearLayout.class);
-    target.head_view = Utils.b(source, R.id.head_view, "field 'head_view'", HeadView.class);
-    barcodeButton = Utils.a(source, R.id.btn_spread_barcode, "method 'onViewClicked'");
+    target.ll_bottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'll_bottom'", LinearLayout.class);
+    target.head_view = Utils.findRequiredViewAsType(source, R.id.head_view, "field 'head_view'", HeadView.class);
+    barcodeButton = Utils.findRequiredView(source, R.id.btn_spread_barcode, "method 'onViewClicked'");
     // The debouncing listener drops clicks that arrive in quick succession, so one tap cannot open
     // two screens or dialogs.
     barcodeButton.setOnClickListener(new DebouncingOnClickListener() {
@@ -37,7 +37,7 @@ public class SpreadGiftActivity_ViewBinding<T extends SpreadGiftActivity> implem
       public void doClick(View v) {
         target.onViewClicked(v);
       }});
-    spreadNowButton = Utils.a(source, R.id.btn_spread_now, "method 'onViewClicked'");
+    spreadNowButton = Utils.findRequiredView(source, R.id.btn_spread_now, "method 'onViewClicked'");
     spreadNowButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

@@ -40,7 +40,7 @@ public class SpreadGiftPresenter extends BasePresenter implements SpreadGiftCont
      */
     @Override
     public void loadSharePassId() {
-        subscriptions.a(userRepository.getSharePassId().a(RxUtil.applySchedulers()).b(sharePassEntity -> {
+        mSubscriptions.add(userRepository.getSharePassId().compose(RxUtil.applySchedulers()).subscribe(sharePassEntity -> {
             saveSharePassId(sharePassEntity);
         },throwable -> {
             handleError(throwable);
@@ -63,6 +63,6 @@ public class SpreadGiftPresenter extends BasePresenter implements SpreadGiftCont
 
 
     private void handleError(Throwable throwable) {
-        showError(throwable, R.string.network_error, view, userRepository);
+        showNetworkError(throwable, R.string.network_error, view, userRepository);
     }
 }
