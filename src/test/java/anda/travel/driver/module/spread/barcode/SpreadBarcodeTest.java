@@ -1,0 +1,62 @@
+package anda.travel.driver.module.spread.barcode;
+
+import anda.travel.driver.R;
+import anda.travel.driver.ServerTest;
+import anda.travel.utils.DisplayUtil;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
+import android.widget.ImageView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // real pixels: the logo is drawn over the code
+public class SpreadBarcodeTest extends ServerTest {
+
+    @Test
+    public void showsDecodableCodeWithLogoAndSavesIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String text = "https://share.example/share/qr?id=SP8848";
+        SpreadBarcodeActivity.start2(app, text);
+        ActivityController<SpreadBarcodeActivity> controller = Robolectric
+                .buildActivity(SpreadBarcodeActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        SpreadBarcodeActivity activity = controller.get();
+        ImageView barcode = activity.findViewById(R.id.iv_barcode);
+        waitFor(() -> barcode.getDrawable() != null);
+
+        Bitmap code = ((BitmapDrawable) barcode.getDrawable()).getBitmap();
+        int size = DisplayUtil.dp2px(activity, 180);
+        assertEquals(size, code.getWidth());
+        int[] pixels = new int[size * size];
+        code.getPixels(pixels, 0, size, 0, 0, size, size);
+        assertEquals(text, new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(size, size, pixels)))).getText());
+        assertEquals(0xFFF57C00, code.getPixel(size / 2, size / 2)); // app_logo's colour
+
+        activity.findViewById(R.id.btn_save).performClick();
+        idle();
+        waitFor(() -> "下载成功，请到系统查看查看！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, app.getExternalFilesDir(Environment.DIRECTORY_PICTURES).list().length);
+
+        activity.findViewById(R.id.iv_close).performClick();
+        idle();
+        assertTrue(activity.isFinishing());
+        controller.destroy();
+    }
+}
