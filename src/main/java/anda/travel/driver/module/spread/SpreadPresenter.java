@@ -45,9 +45,9 @@ public class SpreadPresenter extends BasePresenter implements SpreadContract.Pre
     public void loadSharePassId() {
 
 
-        mSubscriptions.a(userRepository.getSharePassId()
-                .a(RxUtil.applySchedulers())
-                .b(this::saveSharePassId,this::handleError)
+        mSubscriptions.add(userRepository.getSharePassId()
+                .compose(RxUtil.applySchedulers())
+                .subscribe(this::saveSharePassId,this::handleError)
         );
 
     }
