@@ -1,0 +1,33 @@
+package anda.travel.driver.module.order.setting;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the package-private presenter field, which is why this class sits in the same package.
+ */
+public final class OrderSettingFragment_MembersInjector implements MembersInjector<OrderSettingFragment> {
+    private final Provider<OrderSettingPresenter> presenterProvider;
+
+    public OrderSettingFragment_MembersInjector(Provider<OrderSettingPresenter> presenterProvider) {
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static MembersInjector<OrderSettingFragment> create(Provider<OrderSettingPresenter> presenterProvider) {
+        return new OrderSettingFragment_MembersInjector(presenterProvider);
+    }
+
+    @Override
+    public void injectMembers(OrderSettingFragment instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        instance.presenter = presenterProvider.get();
+    }
+
+    public static void injectPresenter(OrderSettingFragment instance, Provider<OrderSettingPresenter> presenterProvider) {
+        instance.presenter = presenterProvider.get();
+    }
+}
