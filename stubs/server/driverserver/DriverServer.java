@@ -94,7 +94,7 @@ public class DriverServer {
         addRecord(2, "20.00", t + 11 * day, 2, "");
     }
 
-    private Map<String, Object> addRecord(int cashType, String cash, long createTime, int status, String reason) {
+    private void addRecord(int cashType, String cash, long createTime, int status, String reason) {
         Map<String, Object> r = new LinkedHashMap<>();
         r.put("uuid", "R" + (nextId++));
         r.put("cashType", cashType);
@@ -112,7 +112,6 @@ public class DriverServer {
             r.put("processTime", createTime + 3600 * 1000);
         }
         records.add(r);
-        return r;
     }
 
     private synchronized Object answer(String path, Map<String, String> p) {
