@@ -53,14 +53,14 @@ public class RebateExpendPresenter extends BasePresenter implements RebateExpend
 
     @Override
     public void loadFirstPage() {
-        // Always requests page 1, whatever pageIndex holds. markSecondPageLoaded then sets
-        // pageIndex to 2, so a following loadNextPage asks for page 2.
+        // Always requests page 1, whatever pageIndex holds. Once it has loaded, markSecondPageLoaded
+        // sets pageIndex to 2, so a following loadNextPage asks for page 2.
         mSubscriptions.add(this.userRepository
                 .reqAwardOutList(1)
                 .compose(RxUtil.applySchedulers())
                 .doOnSubscribe(this::onFirstPageStart)
                 .doAfterTerminate(this::onFirstPageFinish)
-                .doAfterTerminate(this::markSecondPageLoaded)
+                .doOnCompleted(this::markSecondPageLoaded)
                 .subscribe(this::showFirstPage, this::onFirstPageError));
     }
 
@@ -86,14 +86,14 @@ public class RebateExpendPresenter extends BasePresenter implements RebateExpend
 
     @Override
     public void loadNextPage() {
-        // Requests pageIndex, then incrementPageIndex moves it on, so page 2 is followed by page
-        // 3.
+        // Requests pageIndex; once it has loaded, incrementPageIndex moves it on, so page 2 is
+        // followed by page 3. A failed page is asked for again.
         mSubscriptions.add(this.userRepository
                 .reqAwardOutList(pageIndex)
                 .compose(RxUtil.applySchedulers())
                 .doOnSubscribe(this::onNextPageStart)
                 .doAfterTerminate(this::onNextPageFinish)
-                .doAfterTerminate(this::incrementPageIndex)
+                .doOnCompleted(this::incrementPageIndex)
                 .subscribe(this::showNextPage, this::onNextPageError));
     }
 

@@ -21,6 +21,8 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -100,6 +102,50 @@ public class RebateExpendTest extends ServerTest {
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(RebateExpendOutDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("R12", detail.getStringExtra(RebateExpendOutDetailFragment.REBATE_EXPEND_CASH_ID));
+    }
+
+    @Test
+    public void failedReloadAsksForTheNextPageStill() throws Exception {
+        synchronized (server) {
+            for (int i = 0; i < 13; i++) {
+                Map<String, Object> r = new HashMap<>();
+                r.put("uuid", "OLD" + i);
+                r.put("cashType", 2);
+                r.put("cash", "1.00");
+                r.put("createTime", 1L + i);
+                r.put("status", 2);
+                server.records.add(r);
+            }
+        }
+        Intent intent = new Intent(app, RebateExpendActivity.class)
+                .putExtra(RebateExpendFragment.KEY_REBATE_EXPEND, "EXPEND");
+        ActivityController<RebateExpendActivity> controller =
+                Robolectric.buildActivity(RebateExpendActivity.class, intent).setup();
+        RecyclerView list = list(controller.get().getWindow().getDecorView());
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        row(list, 9);
+        waitFor(() -> list.getAdapter().getItemCount() == 20);
+
+        // back on the screen, the reload of page 1 fails on a record the app cannot read
+        Map<String, Object> unreadable = new HashMap<>();
+        unreadable.put("uuid", "BAD");
+        unreadable.put("createTime", Long.MAX_VALUE);
+        unreadable.put("status", "?");
+        synchronized (server) {
+            server.records.add(unreadable);
+        }
+        controller.pause().resume();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        synchronized (server) {
+            server.records.remove(unreadable);
+        }
+        row(list, 0);
+        row(list, 19);
+        // page 3, not page 2 again
+        waitFor(() -> list.getAdapter().getItemCount() > 20);
+        Thread.sleep(200);
+        idle();
+        assertEquals(25, list.getAdapter().getItemCount());
     }
 
     @Test
