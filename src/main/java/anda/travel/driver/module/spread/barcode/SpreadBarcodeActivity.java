@@ -32,6 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Observable;
 import rx.Observer;
+import rx.Subscription;
 
 /**
  * Page showing a QR code built from the string passed to start2, with a button to save it and one
@@ -46,6 +47,7 @@ public class SpreadBarcodeActivity extends FragmentActivity {
     Unbinder unbinder;
 
     private Bitmap barcodeBitmap;
+    private Subscription barcodeSubscription;
 
 
     /**
@@ -72,7 +74,7 @@ public class SpreadBarcodeActivity extends FragmentActivity {
     private void showBarcode() {
         // Errors are ignored. If encoding fails, the image stays empty and barcodeBitmap stays
         // null, so the save button does nothing.
-        Observable.just(getIntent().getStringExtra("KEY_BARCODE_INFO"))
+        barcodeSubscription = Observable.just(getIntent().getStringExtra("KEY_BARCODE_INFO"))
                 .flatMap(this::createBarcodeObservable)
                 .compose(RxUtil.applySchedulers())
                 .subscribe(new Observer() {
@@ -111,6 +113,8 @@ public class SpreadBarcodeActivity extends FragmentActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        // A code still being made is dropped, before the view it would be shown in is unbound.
+        barcodeSubscription.unsubscribe();
         if (unbinder != null) {
             unbinder.unbind();
         }

@@ -15,6 +15,8 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -25,6 +27,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import rx.plugins.RxJavaErrorHandler;
+import rx.plugins.RxJavaHooks;
+import rx.plugins.RxJavaPlugins;
+import rx.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -79,5 +86,33 @@ public class SpreadBarcodeTest {
         idle();
         assertTrue(activity.isFinishing());
         controller.destroy();
+    }
+
+    @Test
+    public void closingBeforeTheCodeIsReadyDropsIt() {
+        List<Runnable> io = new ArrayList<>();
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.from(io::add));
+        RxJavaPlugins.getInstance().registerErrorHandler(new RxJavaErrorHandler() {
+            @Override
+            public void handleError(Throwable e) {
+                errors.add(e);
+            }
+        });
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            SpreadBarcodeActivity.start2(app, "https://share.example/share/qr?id=SP8848");
+            Robolectric.buildActivity(SpreadBarcodeActivity.class, shadowOf(app).getNextStartedActivity())
+                    .setup().pause().stop().destroy();
+            // the code is made only now, after the page has closed
+            for (int i = 0; i < io.size(); i++) {
+                io.get(i).run();
+            }
+            idle();
+            assertEquals(new ArrayList<Throwable>(), errors);
+        } finally {
+            RxJavaHooks.reset();
+            RxJavaPlugins.getInstance().reset();
+        }
     }
 }
