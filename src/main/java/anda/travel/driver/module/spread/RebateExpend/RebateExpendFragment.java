@@ -73,7 +73,7 @@ public class RebateExpendFragment extends BaseFragment implements RebateExpendCo
     private void initAdapter() {
         // The rebate type must be non-null here, since equals is called on it.
         if (presenter.getRebateType().equals("REBATE")) {
-            headView.setTitle("支出详情");
+            headView.setTitle("奖励详情");
         }else {
             headView.setTitle("支出详情");
         }

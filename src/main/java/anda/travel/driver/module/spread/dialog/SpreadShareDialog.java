@@ -211,7 +211,7 @@ public class SpreadShareDialog implements View.OnClickListener {
                 tmp.createNewFile();
                 Bitmap bm = BitmapFactory.decodeResource(ctx.getResources(), drawableId);
                 FileOutputStream fos = new FileOutputStream(tmp);
-                bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                bm.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 fos.flush();
                 fos.close();
             }
