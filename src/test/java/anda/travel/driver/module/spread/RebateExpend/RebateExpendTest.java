@@ -13,9 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -32,11 +30,29 @@ public class RebateExpendTest extends ServerTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private View open() {
+    private ActivityController<RebateExpendActivity> start() {
         RebateExpendActivity.start(app, "EXPEND");
         Intent intent = shadowOf(app).getNextStartedActivity();
-        return Robolectric.buildActivity(RebateExpendActivity.class, intent).setup().get()
-                .getWindow().getDecorView();
+        return Robolectric.buildActivity(RebateExpendActivity.class, intent).setup();
+    }
+
+    private View open() {
+        return start().get().getWindow().getDecorView();
+    }
+
+    /** Older records than the seed's, oldest first. */
+    private void addOlderRecords(int count) {
+        synchronized (server) {
+            for (int i = 0; i < count; i++) {
+                Map<String, Object> r = new HashMap<>();
+                r.put("uuid", "OLD" + i);
+                r.put("cashType", 2);
+                r.put("cash", "1.00");
+                r.put("createTime", 1L + i);
+                r.put("status", 2);
+                server.records.add(r);
+            }
+        }
     }
 
     private static RecyclerView list(View root) {
@@ -77,19 +93,7 @@ public class RebateExpendTest extends ServerTest {
         waitFor(() -> list.getAdapter().getItemCount() == 12);
         assertEquals("提现100.00元", text(row(list, 11), R.id.tv_detail).getText().toString());
         // older records the server would now page out, were more asked for
-        List<Map<String, Object>> older = new ArrayList<>();
-        for (int i = 0; i < 30; i++) {
-            Map<String, Object> r = new HashMap<>();
-            r.put("uuid", "OLD" + i);
-            r.put("cashType", 2);
-            r.put("cash", "1.00");
-            r.put("createTime", 1L);
-            r.put("status", 2);
-            older.add(r);
-        }
-        synchronized (server) {
-            server.records.addAll(older);
-        }
+        addOlderRecords(30);
         row(list, 0);
         row(list, 11);
         for (int i = 0; i < 10; i++) {
@@ -106,21 +110,8 @@ public class RebateExpendTest extends ServerTest {
 
     @Test
     public void failedReloadAsksForTheNextPageStill() throws Exception {
-        synchronized (server) {
-            for (int i = 0; i < 13; i++) {
-                Map<String, Object> r = new HashMap<>();
-                r.put("uuid", "OLD" + i);
-                r.put("cashType", 2);
-                r.put("cash", "1.00");
-                r.put("createTime", 1L + i);
-                r.put("status", 2);
-                server.records.add(r);
-            }
-        }
-        Intent intent = new Intent(app, RebateExpendActivity.class)
-                .putExtra(RebateExpendFragment.KEY_REBATE_EXPEND, "EXPEND");
-        ActivityController<RebateExpendActivity> controller =
-                Robolectric.buildActivity(RebateExpendActivity.class, intent).setup();
+        addOlderRecords(13);
+        ActivityController<RebateExpendActivity> controller = start();
         RecyclerView list = list(controller.get().getWindow().getDecorView());
         waitFor(() -> list.getAdapter().getItemCount() == 10);
         row(list, 9);
