@@ -94,19 +94,19 @@ public class ShareUtil {
         platform.setPlatformActionListener(new PlatformActionListener() {
             //失败
             @Override
-            public void onError(Platform platform, int i, Throwable arg3) {
+            public void onError(Platform platform, int action, Throwable error) {
                 ToastUtil.getInstance().toast("分享失败");
             }
 
             //成功
             @Override
-            public void onComplete(Platform platform, int arg1, HashMap<String, Object> arg2) {
+            public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
                 ToastUtil.getInstance().toast("分享成功");
             }
 
             //取消
             @Override
-            public void onCancel(Platform platform, int arg1) {
+            public void onCancel(Platform platform, int action) {
                 ToastUtil.getInstance().toast("取消分享");
             }
         });

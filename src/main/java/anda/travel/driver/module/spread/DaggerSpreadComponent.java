@@ -16,7 +16,7 @@ import javax.inject.Provider;
  */
 public final class DaggerSpreadComponent implements SpreadComponent {
 
-    private MembersInjector<SpreadPresenter> spPresenterInjector;
+    private MembersInjector<SpreadPresenter> spreadPresenterInjector;
     private Provider<SP> spProvider;
     private Provider<SpreadContract.View> spreadContractViewProvider;
     private Provider<UserRepository> userRepositoryProvider;
@@ -45,7 +45,7 @@ public final class DaggerSpreadComponent implements SpreadComponent {
         };
         // SP is set as a field after the presenter is constructed, so sp is still null inside the
         // SpreadPresenter constructor.
-        this.spPresenterInjector = SpreadPresenter_MembersInjector.create(spProvider);
+        this.spreadPresenterInjector = SpreadPresenter_MembersInjector.create(spProvider);
         this.spreadContractViewProvider = SpreadModule_ProvideSpreadContractViewFactory.create(builder.spreadModule);
         this.userRepositoryProvider = new Factory<UserRepository>() {
             private final AppComponent appComponent = builder.appComponent;
@@ -58,7 +58,7 @@ public final class DaggerSpreadComponent implements SpreadComponent {
         // Nothing here caches the presenter, so each inject call builds a new SpreadPresenter.
         this.spreadPresenterProvider =
                 SpreadPresenter_Factory.create(
-                        spPresenterInjector, spreadContractViewProvider, userRepositoryProvider);
+                        spreadPresenterInjector, spreadContractViewProvider, userRepositoryProvider);
         this.spreadFragmentInjector = SpreadFragment_MembersInjector.create(spreadPresenterProvider);
     }
 

@@ -22,7 +22,7 @@ public interface OrderSettingContract {
          */
         void setConfigPosition(int position);
 
-        void updateTagVisibility(int remindtype);
+        void updateTagVisibility(int remindType);
 
         /**
          * The settings are saved.

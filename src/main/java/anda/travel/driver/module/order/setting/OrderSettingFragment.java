@@ -182,9 +182,9 @@ public class OrderSettingFragment extends BaseFragment
     }
 
     @Override
-    public void updateTagVisibility(int remindtype) {
+    public void updateTagVisibility(int remindType) {
         // The tag label and row are hidden only for realtime. Appointment and all both show them.
-        int visibility = remindtype == RemindType.REALTIME.getType() ? View.GONE : View.VISIBLE;
+        int visibility = remindType == RemindType.REALTIME.getType() ? View.GONE : View.VISIBLE;
         mTvTag.setVisibility(visibility);
         mLayoutTag.setVisibility(visibility);
     }

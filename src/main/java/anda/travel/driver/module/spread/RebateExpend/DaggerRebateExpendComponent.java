@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * DaggerRebateExpendComponent
  */
 public final class DaggerRebateExpendComponent implements RebateExpendComponent {
-    private Provider<RebateExpendContract.View> routeContractViewProvider;
+    private Provider<RebateExpendContract.View> contractViewProvider;
 
     private Provider<RebateExpendPresenter> rebateExpendPresenterProvider;
 
@@ -40,7 +40,7 @@ public final class DaggerRebateExpendComponent implements RebateExpendComponent 
 
         // The view comes from the module, so each component serves only the fragment that built
         // it.
-        this.routeContractViewProvider = RebateExpendModule_ProvideRouteContractViewFactory.create(builder.rebateExpendModule);
+        this.contractViewProvider = RebateExpendModule_ProvideRouteContractViewFactory.create(builder.rebateExpendModule);
 
         // Reads the repository from the parent component on every get, and fails fast if that
         // returns null.
@@ -61,7 +61,7 @@ public final class DaggerRebateExpendComponent implements RebateExpendComponent 
         this.rebateExpendPresenterProvider =
                 RebateExpendPresenter_Factory.create(
                         MembersInjectors.<RebateExpendPresenter>noOp(),
-                        routeContractViewProvider,
+                        contractViewProvider,
                         userRepositoryProvider);
 
         this.rebateExpendFragmentMembersInjector =

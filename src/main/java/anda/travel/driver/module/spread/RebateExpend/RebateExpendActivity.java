@@ -14,7 +14,7 @@ import android.support.v4.app.FragmentTransaction;
  */
 public class RebateExpendActivity extends BaseActivity {
 
-    RebateExpendFragment routeFragment;
+    RebateExpendFragment fragment;
 
     /**
      * rebateType travels as an intent extra and is handed on to the fragment's arguments.
@@ -30,11 +30,11 @@ public class RebateExpendActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_route);
         // Restored fragments attach during super.onCreate, and onAttachFragment then sets
-        // routeFragment. So a new fragment is added only on first creation.
-        if (routeFragment == null) {
-            routeFragment = RebateExpendFragment.newInstance(getIntent().getStringExtra(RebateExpendFragment.KEY_REBATE_EXPEND));
+        // the field. So a new fragment is added only on first creation.
+        if (fragment == null) {
+            fragment = RebateExpendFragment.newInstance(getIntent().getStringExtra(RebateExpendFragment.KEY_REBATE_EXPEND));
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.add(R.id.fragment_container, routeFragment);
+            transaction.add(R.id.fragment_container, fragment);
             transaction.commit();
         }
     }
@@ -43,7 +43,7 @@ public class RebateExpendActivity extends BaseActivity {
     public void onAttachFragment(Fragment fragment) {
         super.onAttachFragment(fragment);
         if (fragment instanceof RebateExpendFragment) {
-            routeFragment = (RebateExpendFragment) fragment;
+            this.fragment = (RebateExpendFragment) fragment;
         }
     }
 }

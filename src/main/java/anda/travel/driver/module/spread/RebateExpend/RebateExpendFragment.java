@@ -34,12 +34,12 @@ public class RebateExpendFragment extends BaseFragment implements RebateExpendCo
     private RebateExpendAdapter adapter;
     public static final String KEY_REBATE_EXPEND = "KEY_REBATE_EXPEND";
 
-    public static RebateExpendFragment newInstance(String s) {
+    public static RebateExpendFragment newInstance(String rebateType) {
         Bundle args = new Bundle();
-        args.putString(KEY_REBATE_EXPEND,s);
-        RebateExpendFragment routeFragment = new RebateExpendFragment();
-        routeFragment.setArguments(args);
-        return routeFragment;
+        args.putString(KEY_REBATE_EXPEND,rebateType);
+        RebateExpendFragment fragment = new RebateExpendFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Inject

@@ -35,7 +35,7 @@ import rx.Observer;
 import rx.Subscription;
 
 /**
- * Page showing a QR code built from the string passed to start2, with a button to save it and one
+ * Page showing a QR code built from the string passed to start, with a button to save it and one
  * to close.
  */
 public class SpreadBarcodeActivity extends FragmentActivity {
@@ -53,7 +53,7 @@ public class SpreadBarcodeActivity extends FragmentActivity {
     /**
      * The extra key must match the one read in showBarcode.
      */
-    public static void start2(Context context, String barcodeInfo) {
+    public static void start(Context context, String barcodeInfo) {
         Intent intent = new Intent(context, SpreadBarcodeActivity.class);
         intent.putExtra("KEY_BARCODE_INFO", barcodeInfo);
         context.startActivity(intent);

@@ -16,8 +16,8 @@ public class SpreadGiftBountyActivity extends BaseActivity{
 
     private SpreadGiftBountyFragment fragment;
 
-    public static void start(Context mContext) {
-        mContext.startActivity(new Intent(mContext, SpreadGiftBountyActivity.class));
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, SpreadGiftBountyActivity.class));
     }
 
     @Override

@@ -137,8 +137,8 @@ public class SpreadGiftBountyFragment extends BaseFragment implements SpreadGift
         // the award.
         new BalanceTransferDialog(getContext(), entity, new BalanceTransferDialog.OnClickListener() {
             @Override
-            public void onClick(String s) {
-                presenter.transfer(s);
+            public void onClick(String amount) {
+                presenter.transfer(amount);
             }
         }).show();
     }

@@ -73,10 +73,10 @@ public class RebateExpendOutDetailFragment extends BaseFragment implements Rebat
      * The id is stored in arguments so it survives fragment recreation. onCreateView reads
      * arguments without a null check, so create instances only through this method.
      */
-    public static RebateExpendOutDetailFragment newInstance (String rebateId) {
+    public static RebateExpendOutDetailFragment newInstance (String cashId) {
 
         Bundle args = new Bundle ( ) ;
-        args.putString ( REBATE_EXPEND_CASH_ID , rebateId ) ;
+        args.putString ( REBATE_EXPEND_CASH_ID , cashId ) ;
 
         RebateExpendOutDetailFragment rebateExpendOutDetailFragment
                 = new RebateExpendOutDetailFragment ( ) ;

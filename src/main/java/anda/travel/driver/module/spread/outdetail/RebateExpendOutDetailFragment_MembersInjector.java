@@ -35,7 +35,7 @@ import javax.inject.Provider;
   /**
    * Static variant with no null check on the instance.
    */
-  public static void injectFragment(RebateExpendOutDetailFragment instance , Provider<RebateExpendOutDetailPresenter> presenterProvider){
+  public static void injectPresenter(RebateExpendOutDetailFragment instance , Provider<RebateExpendOutDetailPresenter> presenterProvider){
     instance.presenter = presenterProvider.get() ;    
    }
 }

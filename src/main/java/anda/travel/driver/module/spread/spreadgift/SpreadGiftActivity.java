@@ -189,7 +189,7 @@ public class SpreadGiftActivity extends BaseWebView implements SpreadGiftContrac
                     toast("未获取到分享id，请稍后重试");
                     return;
                 }
-                SpreadBarcodeActivity.start2(this,"https://share.example/share/qr?id="+ RetrofitRequestTool.getSharePassId(sp));
+                SpreadBarcodeActivity.start(this,"https://share.example/share/qr?id="+ RetrofitRequestTool.getSharePassId(sp));
                 break;
             case R.id.btn_spread_now:
                 // All three fields must have arrived from the page before the dialog can open.
@@ -212,7 +212,7 @@ public class SpreadGiftActivity extends BaseWebView implements SpreadGiftContrac
         if (eventType == 1) {
             String shareTitle = "";
             String shareUrl = "";
-            String conent = "";
+            String content = "";
 
             if (!TextUtils.isEmpty((String) event.title)) {
                 shareTitle = (String) event.title;
@@ -221,9 +221,9 @@ public class SpreadGiftActivity extends BaseWebView implements SpreadGiftContrac
                 shareUrl = (String) event.url;
             }
             if (!TextUtils.isEmpty((String) event.content)) {
-                conent = (String) event.content;
+                content = (String) event.content;
             }
-            new SpreadShareDialog(this).buildDialog().setShareInfo(shareTitle, conent, shareUrl,null).show();
+            new SpreadShareDialog(this).buildDialog().setShareInfo(shareTitle, content, shareUrl,null).show();
         }
     }
 

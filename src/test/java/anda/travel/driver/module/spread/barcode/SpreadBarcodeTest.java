@@ -49,7 +49,7 @@ public class SpreadBarcodeTest {
     public void showsDecodableCodeWithLogoAndSavesIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String text = "https://share.example/share/qr?id=SP8848";
-        SpreadBarcodeActivity.start2(app, text);
+        SpreadBarcodeActivity.start(app, text);
         ActivityController<SpreadBarcodeActivity> controller = Robolectric
                 .buildActivity(SpreadBarcodeActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         SpreadBarcodeActivity activity = controller.get();
@@ -89,7 +89,7 @@ public class SpreadBarcodeTest {
         });
         try {
             Application app = RuntimeEnvironment.getApplication();
-            SpreadBarcodeActivity.start2(app, "https://share.example/share/qr?id=SP8848");
+            SpreadBarcodeActivity.start(app, "https://share.example/share/qr?id=SP8848");
             Robolectric.buildActivity(SpreadBarcodeActivity.class, shadowOf(app).getNextStartedActivity())
                     .setup().pause().stop().destroy();
             // the code is made only now, after the page has closed

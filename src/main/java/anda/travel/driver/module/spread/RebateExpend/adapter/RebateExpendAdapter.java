@@ -71,8 +71,8 @@ public class RebateExpendAdapter extends RefreshAdapter<RebateEntity> {
                 }
             }
 
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
     }
