@@ -70,12 +70,12 @@ public class ShareUtil {
             case "1":
                 // WeChat and Moments also receive the link through setUrl. QQ and QZone get it
                 // only from the title URL set above.
-                sp.setShareType(4);
+                sp.setShareType(Platform.SHARE_WEBPAGE);
                 sp.setUrl(url);
                 platform = ShareSDK.getPlatform(Wechat.NAME);
                 break;
             case "2":
-                sp.setShareType(4);
+                sp.setShareType(Platform.SHARE_WEBPAGE);
                 sp.setUrl(url);
                 platform = ShareSDK.getPlatform(WechatMoments.NAME);
                 break;
