@@ -63,8 +63,7 @@ public class OrderSettingFragment extends BaseFragment
         // The switch listener is attached only after initSetting returns.
         presenter.initSetting();
         // 监听
-        OrderSettingFragment fragment = this;
-        mSsConfig.setOnChangeListener(position -> fragment.applyRemindType(position));
+        mSsConfig.setOnChangeListener(position -> applyRemindType(position));
 
         mSvStart.setOnActionListener(this);
         mSvEnd.setOnActionListener(this);

@@ -77,7 +77,7 @@ public class SpreadBarcodeActivity extends FragmentActivity {
         barcodeSubscription = Observable.just(getIntent().getStringExtra("KEY_BARCODE_INFO"))
                 .flatMap(this::createBarcodeObservable)
                 .compose(RxUtil.applySchedulers())
-                .subscribe(new Observer() {
+                .subscribe(new Observer<Bitmap>() {
                     @Override
                     public void onCompleted() {
 
@@ -89,8 +89,8 @@ public class SpreadBarcodeActivity extends FragmentActivity {
                     }
 
                     @Override
-                    public void onNext(Object barcodeBitmap) {
-                        setBarcodeImage((Bitmap) barcodeBitmap);
+                    public void onNext(Bitmap barcodeBitmap) {
+                        setBarcodeImage(barcodeBitmap);
                     }
 
                     public void setBarcodeImage(Bitmap barcodeBitmap) {
@@ -101,7 +101,7 @@ public class SpreadBarcodeActivity extends FragmentActivity {
                 });
     }
 
-    private Observable createBarcodeObservable(String barcodeInfo) {
+    private Observable<Bitmap> createBarcodeObservable(String barcodeInfo) {
         // The size is 180dp converted to pixels for the current density, e.g. 540px at density 3.
         return Observable.just(QRCodeUtil.encodeQRCodeWithLogo(barcodeInfo,
                 DisplayUtil.dp2px(this, 180.0F),

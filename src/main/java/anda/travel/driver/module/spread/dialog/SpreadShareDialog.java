@@ -100,17 +100,17 @@ public class SpreadShareDialog implements View.OnClickListener {
         lp.y = 0; // 新位置Y坐标
         window.setAttributes(lp);
         dialog.setCanceledOnTouchOutside(true);
-        LinearLayout wechatLayout = (LinearLayout) dialog.findViewById(R.id.ll_wechat);
+        LinearLayout wechatLayout = dialog.findViewById(R.id.ll_wechat);
         wechatLayout.setOnClickListener(this);
-        circleLayout = (LinearLayout) dialog.findViewById(R.id.ll_circle);
+        circleLayout = dialog.findViewById(R.id.ll_circle);
         circleLayout.setOnClickListener(this);
-        LinearLayout qqLayout = (LinearLayout) dialog.findViewById(R.id.ll_qq);
+        LinearLayout qqLayout = dialog.findViewById(R.id.ll_qq);
         qqLayout.setOnClickListener(this);
-        spaceLayout = (LinearLayout) dialog.findViewById(R.id.ll_space);
+        spaceLayout = dialog.findViewById(R.id.ll_space);
         spaceLayout.setOnClickListener(this);
-        TextView quxiao = (TextView) dialog.findViewById(R.id.tv_cancel);
+        TextView quxiao = dialog.findViewById(R.id.tv_cancel);
         quxiao.setOnClickListener(this);
-        LinearLayout copy = (LinearLayout) dialog.findViewById(R.id.ll_cpoy);
+        LinearLayout copy = dialog.findViewById(R.id.ll_cpoy);
         copy.setOnClickListener(this);
 
         return this;
@@ -174,11 +174,6 @@ public class SpreadShareDialog implements View.OnClickListener {
                 if (clipboard != null) {
                     ClipData clipData = ClipData.newPlainText(null, shareUrl);
                     clipboard.setPrimaryClip(clipData);
-                    if (clipboard.hasPrimaryClip()) {
-                        ClipData cdp = clipboard.getPrimaryClip();
-                        ClipData.Item item = cdp.getItemAt(0);
-                        CharSequence charSequence = item.getText();
-                    }
                 }
                 // The dialog is not dismissed after copying.
                 ToastUtil.getInstance().toast("复制成功");

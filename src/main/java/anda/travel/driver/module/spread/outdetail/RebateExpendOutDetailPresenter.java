@@ -37,15 +37,13 @@ public class RebateExpendOutDetailPresenter extends BasePresenter implements Reb
      */
     @Override
     public void loadDetail () {
-        RebateExpendOutDetailPresenter presenter = this ;
-
         mSubscriptions.add (
                 userRepository.reqAwardOutDetail (cashId)
                         .compose ( RxUtil.applySchedulers ( ) )
-                        .doOnSubscribe ( ( ) -> presenter.showLoading ( ) )
-                        .doAfterTerminate ( ( ) -> presenter.hideLoading ( ) )
-                        .subscribe ( entity -> presenter.showEntity ( entity ) ,
-                                throwable -> presenter.showError ( throwable )
+                        .doOnSubscribe ( ( ) -> showLoading ( ) )
+                        .doAfterTerminate ( ( ) -> hideLoading ( ) )
+                        .subscribe ( entity -> showEntity ( entity ) ,
+                                throwable -> showError ( throwable )
                         )
         ) ;
     }

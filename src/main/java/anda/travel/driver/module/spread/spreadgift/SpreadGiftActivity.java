@@ -206,22 +206,21 @@ public class SpreadGiftActivity extends BaseWebView implements SpreadGiftContrac
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShareEvent(ShareEvent event) {
-        int eventType = event.type;
         // Only type 1 opens the dialog. Missing title, url or content is passed as an empty
         // string.
-        if (eventType == 1) {
+        if (event.type == 1) {
             String shareTitle = "";
             String shareUrl = "";
             String content = "";
 
-            if (!TextUtils.isEmpty((String) event.title)) {
-                shareTitle = (String) event.title;
+            if (!TextUtils.isEmpty(event.title)) {
+                shareTitle = event.title;
             }
-            if (!TextUtils.isEmpty((String) event.url)) {
-                shareUrl = (String) event.url;
+            if (!TextUtils.isEmpty(event.url)) {
+                shareUrl = event.url;
             }
-            if (!TextUtils.isEmpty((String) event.content)) {
-                content = (String) event.content;
+            if (!TextUtils.isEmpty(event.content)) {
+                content = event.content;
             }
             new SpreadShareDialog(this).buildDialog().setShareInfo(shareTitle, content, shareUrl,null).show();
         }
